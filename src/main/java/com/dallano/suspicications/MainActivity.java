@@ -86,7 +86,7 @@ public class MainActivity extends c {
         // preference counts as enabled.
         if (sharedPreferences.getBoolean("activated_preference", true))
         {
-            Set<String> iconNames = sharedPreferences.getStringSet("icon_list", new HashSet<String>());
+            Set<String> iconNames = new HashSet<>(sharedPreferences.getStringSet("icon_list", new HashSet<String>()));
             // An empty selection falls back to every entry of icons_values, so the random picks
             // below draw from a non-empty set as long as that array has entries; nextInt(0) would
             // throw.
