@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.aa;
-import android.support.v4.a.ai;
-import android.support.v7.app.c;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Returns the drawable ID matching the given icon name
@@ -37,12 +37,12 @@ public class MainActivity extends c {
      */
     private void showNotification(int drawableId)
     {
-        aa.b builder = new aa.b(this, "Suspicications");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Suspicications");
 
-        builder.a(drawableId)
-                .a(getResources().getText(R.string.notification_text))
-                .a(true)
-                .a("Suspicications_Channel");
+        builder.setSmallIcon(drawableId)
+                .setContentText(getResources().getText(R.string.notification_text))
+                .setAutoCancel(true)
+                .setChannelId("Suspicications_Channel");
 
         // Create an explicit intent for an Activity in your app
         Intent resultIntent = new Intent(this, MainActivity.class);
@@ -54,8 +54,8 @@ public class MainActivity extends c {
                         resultIntent,
                         0
                 );
-        builder.a(resultPendingIntent);
-        ai.a(this).a(drawableId, builder.a());
+        builder.setContentIntent(resultPendingIntent);
+        NotificationManagerCompat.from(this).notify(drawableId, builder.build());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MainActivity extends c {
     protected void onStart()
     {
         super.onStart();
-        ai.a(this).a();
+        NotificationManagerCompat.from(this).cancelAll();
     }
 
     @Override
