@@ -6,9 +6,9 @@ import android.preference.PreferenceFragment;
 public class MainFragment extends PreferenceFragment {
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preferences);
     }
 }
